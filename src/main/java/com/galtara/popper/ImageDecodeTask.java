@@ -14,6 +14,6 @@ final class ImageDecodeTask implements Runnable {
 		@Override
 		public final void run() {
 			Pixmap image = new Pixmap(data, data.length);
-			listener.callback.onResult(image, true);
+			listener.callback.onComplete(image, true);
 		}
 }

@@ -21,13 +21,13 @@ final class ImageResponseListener implements com.badlogic.gdx.k.c {
   			f.a.a(task);
 		} else {
   			f.a.a("NetUtils", "Imager request failed with status: " + httpResponse.c());
-  			callback.onResult(null, false);
+  			callback.onComplete(null, false);
 		}
 	} 
 
 	@Override
 	public final void a(Throwable t) {
 		f.a.a("NetUtils", "Image request failed: ", t);
-		callback.onResult(null, false);
+		callback.onComplete(null, false);
 	}
 }

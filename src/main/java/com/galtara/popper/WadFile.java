@@ -5,8 +5,8 @@ import java.io.RandomAccessFile;
 
 public final class WadFile {
 	private com.badlogic.gdx.c.a file;
-	private String[] names;
-	private Entry[] entries;
+	public String[] names;
+	public Entry[] entries;
 	
 	/**
 	 * Reads the file in this order: an int name count, then that many UTF strings, then an int

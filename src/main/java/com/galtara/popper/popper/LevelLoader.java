@@ -4,11 +4,11 @@ import com.galtara.popper.levels.LevelStore;
 
 public final class LevelLoader
 {
-	private static int[] levelCounts = new int[0];
+	private static int[] levelCounts = new int[] {0, 1, 2, 0, 1, 2};
 	
-	private static int[] moveLimits = new int[0];
+	private static int[] moveLimits = new int[] {20, 22, 25, 24, 27, 30};
 	
-	private static int[] boardIndices = new int[0];
+	private static int[] boardIndices = new int[] {0, 0, 0, 1, 1, 1};
 	
 	public static int getLevelCount()
 	{

@@ -1,0 +1,5 @@
+package com.galtara.util;
+
+public interface ResultCallback<T> {
+	void onComplete(T result, boolean success);
+}
