@@ -266,6 +266,9 @@ public final class Assets {
 		fontParameters.a = 28;
 		fontsByName.put("UPPER_LAYER_CURRENT_SCORE_WON",fontGenerator3.a(fontParameters));
 		fontGenerator.c();
+		fontGenerator2.c();
+		fontGenerator3.c();
+		fontGeneratorRateRequest.c();
 
 	}
 	private static void loadTextures(e am, com.badlogic.gdx.a.a.p.b textureLoaderParameter, String... textureNames) {
@@ -373,9 +376,17 @@ public final class Assets {
 		hintFont.c();
 
 		messageFont.c();
+		mapFont.c();
+		scoreFont.c();
 		
 		for (int i = 0; i < bubbleNumberFonts.length; i++) {
 			bubbleNumberFonts[i].c();
+		}
+		for (int i = 0; i < rateRequestFonts.length; i++) {
+			rateRequestFonts[i].c();
+		}
+		for (b font : fontsByName.values()) {
+			font.c();
 		}
 
 		assetManager.c();

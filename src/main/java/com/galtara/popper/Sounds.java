@@ -55,7 +55,7 @@ public final class Sounds {
 		if (Settings.isSoundEnabled()) {
 			b sound = loadSound(path);
 			long id = sound.a();
-			sound.a(id, volume);
+			sound.b(id, volume);
 		}
 	}
 	

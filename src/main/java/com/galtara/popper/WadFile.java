@@ -16,8 +16,7 @@ public final class WadFile {
 	public WadFile(com.badlogic.gdx.c.a file) {
 		this.file = file;
 		
-		try {
-			RandomAccessFile in = new RandomAccessFile(file.g(), "r");
+		try (RandomAccessFile in = new RandomAccessFile(file.g(), "r")) {
 			
 			int count = in.readInt();
 			names = new String[count];
@@ -35,12 +34,10 @@ public final class WadFile {
 					entries[i].values[j] = in.readInt();
 				}
 			}
-			
-			in.close();
 		} catch (IOException e) {
 			// A read error, such as a file cut short, surfaces as a RuntimeException.
 			e.printStackTrace();
-			throw new RuntimeException(e.getCause());
+			throw new RuntimeException(e);
 		}
 	}
 	

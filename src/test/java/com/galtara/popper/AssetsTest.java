@@ -41,6 +41,7 @@ class AssetsTest {
 	void soundsPlayOnlyWhenSoundIsOn() {
 		Settings.setSoundEnabled(true);
 		assertTrue(Sounds.playSound("sounds/win.wav") > 0);
+		assertTrue(ServicesTest.logOf(() -> Sounds.playSoundWithVolume("sounds/win.wav", 0.5f)).contains("volume 0.5"));
 		GdxRuntimeException missing = assertThrows(GdxRuntimeException.class, () -> Sounds.playSound("sounds/missing.wav"));
 		assertTrue(missing.getMessage().contains("sounds/missing.wav"));
 

@@ -16,7 +16,11 @@ public final class b {
         return ++lastId;
     }
 
-    public void a(long id, float value) {
-        Gdx.app.a("Sound", name + " #" + id + " set to " + value);
+    public void a(long id, float pitch) {
+        Gdx.app.a("Sound", name + " #" + id + " pitch " + pitch);
+    }
+
+    public void b(long id, float volume) {
+        Gdx.app.a("Sound", name + " #" + id + " volume " + volume);
     }
 }

@@ -61,7 +61,8 @@ public final class Ads
         @Override
         public boolean showAd(AdListener adListener, String... placements)
         {
-            adListener.onAdLoaded("ALL");
+            adListener.onAdShown("ALL");
+            adListener.onAdClosed();
             return true;
         }
     }

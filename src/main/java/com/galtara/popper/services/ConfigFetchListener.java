@@ -11,6 +11,7 @@ final class ConfigFetchListener implements Net.HttpResponseListener
         if (httpResponse.c().a != 200)
         {
             Gdx.app.a("CrossPromotionService", "Http error code:" + httpResponse.c().a);
+            return;
         }
 
         CrossPromotionService.applyConfig(httpResponse.b());

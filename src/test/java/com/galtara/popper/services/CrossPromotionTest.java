@@ -3,7 +3,9 @@ package com.galtara.popper.services;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.net.HttpRequestBuilder;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
@@ -14,6 +16,7 @@ import com.galtara.popper.services.CrossPromotionService.PromoEntry;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -53,7 +56,7 @@ class CrossPromotionTest
     }
 
     @Test
-    void requestedPromosAreSavedAndBuiltBackAtTheNextStart() throws InterruptedException
+    void requestedPromosAreSavedAndBuiltBackAtTheNextStart() throws Exception
     {
         CrossPromotionService.promos.d();
         CrossPromotionService.requestConfig();
@@ -79,6 +82,49 @@ class CrossPromotionTest
         CrossPromotionService.promos.d();
         CrossPromotionService.loadConfig();
         assertEquals(fetched, promoImages());
+
+        // A reply that is not 200 leaves the saved promos and their images as they were.
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] body = "{\"error\": \"unavailable\"}".getBytes();
+            exchange.sendResponseHeaders(503, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        CompletableFuture<Void> handled = new CompletableFuture<>();
+        Gdx.net.sendHttpRequest(new HttpRequestBuilder().a().a("GET").b("http://localhost:" + failing.getAddress().getPort() + "/").b(),
+                new Net.HttpResponseListener()
+                {
+                    @Override
+                    public void handleHttpResponse(Net.HttpResponse response)
+                    {
+                        try
+                        {
+                            new ConfigFetchListener().handleHttpResponse(response);
+                        }
+                        finally
+                        {
+                            handled.complete(null);
+                        }
+                    }
+
+                    @Override
+                    public void failed(Throwable t)
+                    {
+                        handled.completeExceptionally(t);
+                    }
+                });
+        handled.get(10, TimeUnit.SECONDS);
+        failing.stop(0);
+        assertEquals(saved, Settings.getPrefs().g("CrossPromotionService_PROMO_MEMORY_CONFIG"));
+        for (PromoEntry.PromoConfig config : configs)
+        {
+            for (String path : config.imagePaths)
+            {
+                assertTrue(Gdx.files.c(path).e(), path);
+            }
+        }
     }
 
     private static PromoEntry promo(String tag)
