@@ -1,6 +1,7 @@
 package com.galtara.popper;
 
 import com.badlogic.gdx.Gdx;
+import com.galtara.popper.services.Analytics;
 import com.galtara.popper.services.CrossPromotionService;
 import com.galtara.popper.services.PurchaseService;
 
@@ -12,7 +13,7 @@ public final class DesktopLauncher {
 		Assets.queueAssets();
 		Assets.finishLoading();
 		CrossPromotionService.loadConfig();
-		Analytics2.reportSoundPreference();
+		Analytics.reportSoundPreference();
 		// The main loop runs what the game posts, until the process is stopped.
 		while (true) {
 			Gdx.app.runNext(1000);

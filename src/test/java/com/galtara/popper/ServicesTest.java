@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.f;
 import com.galtara.popper.services.Ads;
+import com.galtara.popper.services.Analytics;
 import com.galtara.popper.services.Logger;
 import com.galtara.popper.services.PrefsNames;
 import java.io.ByteArrayOutputStream;
@@ -27,11 +28,11 @@ class ServicesTest {
 	void soundChoiceIsKeptAndMissingMeansOn() {
 		Settings.setSoundEnabled(false);
 		assertFalse(f.a.a(PrefsNames.getPreferencesName()).b("SOUND", true));
-		assertTrue(logOf(Analytics2::reportSoundPreference).contains("SOUND_PREFERENCE = false"));
+		assertTrue(logOf(Analytics::reportSoundPreference).contains("SOUND_PREFERENCE = false"));
 
 		Settings.getPrefs().i("SOUND");
 		assertTrue(Settings.isSoundEnabled());
-		assertTrue(logOf(Analytics2::reportSoundPreference).contains("SOUND_PREFERENCE = true"));
+		assertTrue(logOf(Analytics::reportSoundPreference).contains("SOUND_PREFERENCE = true"));
 	}
 
 	@Test

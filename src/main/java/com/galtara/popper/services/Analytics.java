@@ -1,6 +1,7 @@
 package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
+import com.galtara.popper.Settings;
 
 /**
  * No analytics backend runs here: user properties go to the app's log.
@@ -12,6 +13,8 @@ public final class Analytics
         SOUND_PREFERENCE
     }
 
+    public static String newUserPrefix = "new_";
+
     private static final Analytics instance = new Analytics();
 
     public static Analytics getInstance()
@@ -22,5 +25,12 @@ public final class Analytics
     public void setUserProperty(UserProperty property, String value)
     {
         Gdx.app.a("Analytics", property + " = " + value);
+    }
+
+    public static void reportSoundPreference()
+    {
+        // Sent as the string "true" or "false".
+        String value = Settings.isSoundEnabled()+"";
+        Analytics.getInstance().setUserProperty(Analytics.UserProperty.SOUND_PREFERENCE, value);
     }
 }
