@@ -17,10 +17,10 @@ public final class Sounds {
 
 	static {
 		for (int i = 0; i < popSoundPaths.length; i++) {
-			popSoundPaths[i] = (new StringBuilder()).append("sounds/bub_pop (").append(i+1).append(").wav").toString();
+			popSoundPaths[i] = "sounds/bub_pop (" + (i+1) + ").wav";
 		}
 		for (int i = 0; i < bonusSoundPaths.length; i++) {
-			bonusSoundPaths[i] = (new StringBuilder()).append("sounds/bonus (").append(i+1).append(").ogg").toString();
+			bonusSoundPaths[i] = "sounds/bonus (" + (i+1) + ").ogg";
 		}
 	}
 	
