@@ -13,8 +13,8 @@ public final class ImageFetcher {
 	 * the decoded Pixmap and true otherwise.
 	 */
 	public static void fetchImage(String url, ResultCallback<Pixmap> callback) {
-		com.badlogic.gdx.k.a impl = new com.badlogic.gdx.k.a("GET");
-		impl.b = url;
-		f.f.a(impl, new ImageResponseListener(callback));
+		com.badlogic.gdx.k.a request = new com.badlogic.gdx.k.a("GET");
+		request.b = url;
+		f.f.a(request, new ImageResponseListener(callback));
 	}
 }

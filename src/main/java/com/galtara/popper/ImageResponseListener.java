@@ -16,9 +16,8 @@ final class ImageResponseListener implements com.badlogic.gdx.k.c {
   		// reports null with false.
   		if (httpResponse.c().a == 200) {
   			// Cloned so the decode task works on its own copy of the body bytes.
-  			byte[] data = (byte[]) httpResponse.a().clone();
-  			Runnable task = new ImageDecodeTask(this, data);
-  			f.a.a(task);
+  			byte[] data = httpResponse.a().clone();
+  			f.a.a(new ImageDecodeTask(this, data));
 		} else {
   			f.a.a("NetUtils", "Imager request failed with status: " + httpResponse.c());
   			callback.onComplete(null, false);
