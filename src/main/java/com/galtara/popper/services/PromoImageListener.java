@@ -23,11 +23,10 @@ final class PromoImageListener implements ResultCallback<Pixmap>
     }
 
     @Override
-    public void onComplete(Pixmap result, boolean caching)
+    public void onComplete(Pixmap pixmap, boolean success)
     {
-        if (caching)
+        if (success)
         {
-            Pixmap pixmap = result;
             promo.imageUrls.c(imageUrl, false);
             promo.pixmaps.add(pixmap);
             Texture texture = new Texture(pixmap);

@@ -18,7 +18,7 @@ final class PromoMemoryWriter implements ResultCallback<Pixmap>
     }
 
     @Override
-    public void onComplete(Pixmap object, boolean result)
+    public void onComplete(Pixmap pixmap, boolean success)
     {
         Settings
                 .getPrefs()

@@ -23,9 +23,9 @@ final class PromoSaveListener implements ResultCallback<PromoEntry>
     }
 
     @Override
-    public void onComplete(PromoEntry entry, boolean result)
+    public void onComplete(PromoEntry entry, boolean success)
     {
-        if (result)
+        if (success)
         {
             CrossPromotionService.promos.add(entry);
             PromoConfig config = new PromoConfig();
