@@ -122,8 +122,8 @@ public final class Assets {
 	public static void loadFonts(){
 		//load fonts
 		FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(f.e.b("font.ttf"));
-		FreeTypeFontGenerator fontGenerator2 = new FreeTypeFontGenerator(f.e.b("map-font.ttf"));
-		FreeTypeFontGenerator fontGenerator3 = new FreeTypeFontGenerator(f.e.b("Ingame-font.ttf"));
+		FreeTypeFontGenerator mapFontGenerator = new FreeTypeFontGenerator(f.e.b("map-font.ttf"));
+		FreeTypeFontGenerator ingameFontGenerator = new FreeTypeFontGenerator(f.e.b("Ingame-font.ttf"));
 		FreeTypeFontGenerator fontGeneratorRateRequest = new FreeTypeFontGenerator(f.e.b(keys.a("fontName")));
 		// One parameter object is reused for every font below, so each field keeps the last value
 		// set until it is changed. For example, hintFont sets only s and a, so it inherits
@@ -172,7 +172,7 @@ public final class Assets {
 		fontParameters.h = new com.badlogic.gdx.graphics.b(19f/255, 94f/255, 127f/255, 1);
 		fontParameters.g = 0f;
 		fontParameters.p = "0123456789";
-		mapFont = fontGenerator2.a(fontParameters);
+		mapFont = mapFontGenerator.a(fontParameters);
 		
 		fontParameters.s=true;
 		fontParameters.a = 18;
@@ -222,7 +222,7 @@ public final class Assets {
 		fontParameters.h = new com.badlogic.gdx.graphics.b(.6f, .5f, .8f, 1f);
 		fontParameters.g = 3.5f;
 		fontParameters.p = "0123456789/points";
-		scoreFont = fontGenerator3.a(fontParameters);
+		scoreFont = ingameFontGenerator.a(fontParameters);
 
 		fontParameters.d = com.badlogic.gdx.graphics.b.c;
 		fontParameters.h = com.badlogic.gdx.graphics.b.c;
@@ -231,7 +231,7 @@ public final class Assets {
 		fontParameters.i= true;
 		fontParameters.p = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz&!1234567890+-%():";
 		fontParameters.a = 22;
-		messageFont = fontGenerator3.a(fontParameters);
+		messageFont = ingameFontGenerator.a(fontParameters);
 
 		fontParameters.d = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
 		fontParameters.h = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
@@ -239,7 +239,7 @@ public final class Assets {
 		fontParameters.i= true;
 		fontParameters.p = "1234567890";
 		fontParameters.a = 28;
-		fontsByName.put("UPPER_LAYER_CURRENT_LEVEL",fontGenerator3.a(fontParameters));
+		fontsByName.put("UPPER_LAYER_CURRENT_LEVEL",ingameFontGenerator.a(fontParameters));
 		
 		fontParameters.d = new com.badlogic.gdx.graphics.b(249f / 255, 199f / 255, 1f / 255, 1f);
 		fontParameters.h = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
@@ -247,7 +247,7 @@ public final class Assets {
 		fontParameters.i= true;
 		fontParameters.p = "1234567890";
 		fontParameters.a = 36;
-		fontsByName.put("UPPER_LAYER_TARGET_SCORE",fontGenerator3.a(fontParameters));
+		fontsByName.put("UPPER_LAYER_TARGET_SCORE",ingameFontGenerator.a(fontParameters));
 		
 		fontParameters.d = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
 		fontParameters.h = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
@@ -256,7 +256,7 @@ public final class Assets {
 		fontParameters.p = "1234567890";
 		fontParameters.a = 28;
 		
-		fontsByName.put("UPPER_LAYER_CURRENT_SCORE",fontGenerator3.a(fontParameters));
+		fontsByName.put("UPPER_LAYER_CURRENT_SCORE",ingameFontGenerator.a(fontParameters));
 
 		fontParameters.d = new com.badlogic.gdx.graphics.b(249f/255, 199f / 255, 1f/255, 1f);
 		fontParameters.h = new com.badlogic.gdx.graphics.b(56f / 255,62f / 255,94f / 255,1f);
@@ -264,10 +264,10 @@ public final class Assets {
 		fontParameters.i= true;
 		fontParameters.p = "1234567890";
 		fontParameters.a = 28;
-		fontsByName.put("UPPER_LAYER_CURRENT_SCORE_WON",fontGenerator3.a(fontParameters));
+		fontsByName.put("UPPER_LAYER_CURRENT_SCORE_WON",ingameFontGenerator.a(fontParameters));
 		fontGenerator.c();
-		fontGenerator2.c();
-		fontGenerator3.c();
+		mapFontGenerator.c();
+		ingameFontGenerator.c();
 		fontGeneratorRateRequest.c();
 
 	}
