@@ -132,8 +132,8 @@ public final class CrossPromotionService
         JsonValue  rootValue = reader.parse(jsonData);
         probability = rootValue.getFloat("all_probability", 0);
 
-        JsonValue longValue = rootValue.a("cache_time");
-        cacheTime = Math.max((longValue == null || !longValue.n() ? 0 : longValue.d()), 86400000L);
+        JsonValue cacheTimeValue = rootValue.a("cache_time");
+        cacheTime = Math.max((cacheTimeValue == null || !cacheTimeValue.n() ? 0 : cacheTimeValue.d()), 86400000L);
         Settings.getPrefs().a("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis()
                 + cacheTime);
         Settings
@@ -151,8 +151,8 @@ public final class CrossPromotionService
         String memoryCacheConfig = Settings.getPrefs().g("CrossPromotionService_PROMO_MEMORY_CONFIG");
         if (memoryCacheConfig != null)
         {
-            Array<PromoEntry.PromoConfig> configtemp = json.fromJson(Array.class, PromoEntry.PromoConfig.class, memoryCacheConfig);
-            for (PromoEntry.PromoConfig config : configtemp)
+            Array<PromoEntry.PromoConfig> savedConfigs = json.fromJson(Array.class, PromoEntry.PromoConfig.class, memoryCacheConfig);
+            for (PromoEntry.PromoConfig config : savedConfigs)
             {
                 for (String path : config.imagePaths)
                 {
@@ -181,13 +181,13 @@ public final class CrossPromotionService
                     + "" + PrefsNames.get().getPrimaryPath()
                     + "" + PrefsNames.get().getSecondaryPath()
                     + "?lang=" + Locale.getDefault().toString().split("_")[0];
-            HttpRequestBuilder httpRequest = new HttpRequestBuilder();
-            httpRequest.a();
-            httpRequest.a("GET")
+            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+            requestBuilder.a();
+            requestBuilder.a("GET")
                     .b(configUrl)
                     .a("Content-Type", "text/plain");
 
-            Net.HttpRequest request = httpRequest.b();
+            Net.HttpRequest request = requestBuilder.b();
             Gdx.app.a("CrossPromotionService", "Requesting cross promotion configurations");
             Gdx.net.sendHttpRequest(request, new ConfigFetchListener());
         }
@@ -255,7 +255,7 @@ public final class CrossPromotionService
             JsonValue probabilityValue = promoObject.a("ad_probability");
             if (probabilityValue == null)
             {
-                throw new IllegalArgumentException("Named value not found: " + "ad_probability");
+                throw new IllegalArgumentException("Named value not found: ad_probability");
             }
             promo.probability = probabilityValue.b();
             promo.campaignName = promoObject.getString("campaign_name", "None");
