@@ -19,11 +19,11 @@ public final class BoardState
 	
 	
 	public BoardState(EventQueue<WorldEvent> worldEvents,
-						GameRules info, Cell[][] board, Array<Cell>[] spriteLists)
+						GameRules rules, Cell[][] board, Array<Cell>[] spriteLists)
 	{
 		this.events = worldEvents;
 		this.dirty = false;
-		this.rules = info;
+		this.rules = rules;
 		this.cells = board;
 		this.spriteLists = spriteLists;
 	}

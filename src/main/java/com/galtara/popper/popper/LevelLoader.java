@@ -4,15 +4,15 @@ import com.galtara.popper.levels.LevelStore;
 
 public final class LevelLoader
 {
-	private static int[] levelCounts = new int[] {0, 1, 2, 0, 1, 2};
+	private static int[] boardIndices = new int[] {0, 1, 2, 0, 1, 2};
 	
 	private static int[] moveLimits = new int[] {20, 22, 25, 24, 27, 30};
 	
-	private static int[] boardIndices = new int[] {0, 0, 0, 1, 1, 1};
+	private static int[] packIndices = new int[] {0, 0, 0, 1, 1, 1};
 	
 	public static int getLevelCount()
 	{
-		return levelCounts.length;
+		return boardIndices.length;
 	}
 	
 	public static LevelData loadLevel(int level)
@@ -21,12 +21,12 @@ public final class LevelLoader
 		state.goal = moveLimits[level - 1] * 5;
 		state.board = new int[10][10];
 		int[][] board = new int[10][10];
-		int boardIndex = boardIndices[level - 1];
+		int packIndex = packIndices[level - 1];
 		if (LevelStore.instance == null)
 		{
 			LevelStore.instance = new LevelStore();
 		}
-		LevelStore.instance.packs.get(boardIndex).fill(levelCounts[level - 1], board);
+		LevelStore.instance.packs.get(packIndex).fill(boardIndices[level - 1], board);
 		// the loaded layout is stored transposed in the level's board
 		for (int i = 0; i < 10; i++)
 		{
